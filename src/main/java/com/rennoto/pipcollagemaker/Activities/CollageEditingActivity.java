@@ -190,7 +190,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
     private GridView fontGrid;
     private int fileCount;
     private AdView bannerAd;
-    private com.facebook.ads.m interstitialAd;
+    com.facebook.ads.m interstitialAd;
     private boolean isFront = true;
     private ImageView doneButton, keyboardButton, fontStyleButton, colorButton;
     AdShowHelper adShowHelper = new AdShowListener(this);
@@ -804,7 +804,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
      * Only one sticker is in edit mode at a time: the previous one is switched off before the new
      * one is switched on. e must be non-null, since setInEdit is called on it straight away.
      */
-    private void setSelectedSticker(EditableSticker e) {
+    void setSelectedSticker(EditableSticker e) {
         if (selectedSticker != null) {
             selectedSticker.setInEdit(false);
         }
@@ -816,7 +816,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
      * Same single-selection rule for text items: the previous text leaves edit mode before e
      * enters it. e must be non-null.
      */
-    private void setSelectedText(EditableText e) {
+    void setSelectedText(EditableText e) {
         if (selectedText != null) {
             selectedText.setInEdit(false);
         }

@@ -15,7 +15,7 @@ class CollageSelecterFiveListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 5;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "five_1".
-        CollageSelecterActivity.collageName = "five_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "five_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

@@ -15,7 +15,7 @@ class CollageSelecterFourListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 4;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "four_1".
-        CollageSelecterActivity.collageName = "four_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "four_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

@@ -15,7 +15,7 @@ class CollageSelecterOneListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 1;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "one_1".
-        CollageSelecterActivity.collageName = "one_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "one_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

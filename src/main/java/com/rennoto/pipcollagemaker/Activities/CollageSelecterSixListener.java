@@ -15,7 +15,7 @@ class CollageSelecterSixListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 6;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "six_1".
-        CollageSelecterActivity.collageName = "six_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "six_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

@@ -15,7 +15,7 @@ class CollageSelecterThreeListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 3;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "three_1".
-        CollageSelecterActivity.collageName = "three_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "three_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

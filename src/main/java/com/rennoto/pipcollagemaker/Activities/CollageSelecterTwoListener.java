@@ -15,7 +15,7 @@ class CollageSelecterTwoListener implements AdapterView.OnItemClickListener {
         CollageSelecterActivity.collageCount = 2;
         // Both static fields are set before openCollageEditor runs. index is zero-based, so the
         // first item gives "two_1".
-        CollageSelecterActivity.collageName = "two_" + (index + 1);
+        CollageSelecterActivity.selectedLayout = "two_" + (index + 1);
         this.activity.openCollageEditor();
     }
 }

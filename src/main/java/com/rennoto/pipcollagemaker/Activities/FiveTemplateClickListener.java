@@ -1,0 +1,18 @@
+package com.rennoto.pipcollagemaker.Activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FiveTemplateClickListener implements AdapterView.OnItemClickListener {
+    final CollageEditingActivity activity;
+
+    FiveTemplateClickListener(CollageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
+        CollageSelecterActivity.selectedLayout = "five_" + (index + 1);
+        this.activity.showMultiImageCollage();
+    }
+}

@@ -1,0 +1,17 @@
+package com.rennoto.pipcollagemaker.Activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+/** SKELETON */
+class StickerThreeClickListener implements View.OnClickListener {
+    StickerThreeClickListener(CollageEditingActivity activity, GridView grid) {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

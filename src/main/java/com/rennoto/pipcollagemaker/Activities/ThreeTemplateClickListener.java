@@ -1,0 +1,18 @@
+package com.rennoto.pipcollagemaker.Activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ThreeTemplateClickListener implements AdapterView.OnItemClickListener {
+    final CollageEditingActivity activity;
+
+    ThreeTemplateClickListener(CollageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
+        CollageSelecterActivity.selectedLayout = "three_" + (index + 1);
+        this.activity.showMultiImageCollage();
+    }
+}

@@ -1,0 +1,6 @@
+package com.rennoto.pipcollagemaker.one;
+
+import com.rennoto.pipcollagemaker.CollageFragment;
+
+public class Collage14Fragment extends CollageFragment {
+}

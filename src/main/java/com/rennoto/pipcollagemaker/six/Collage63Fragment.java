@@ -1,0 +1,6 @@
+package com.rennoto.pipcollagemaker.six;
+
+import com.rennoto.pipcollagemaker.CollageFragment;
+
+public class Collage63Fragment extends CollageFragment {
+}

@@ -1,0 +1,6 @@
+package com.rennoto.pipcollagemaker.three;
+
+import com.rennoto.pipcollagemaker.CollageFragment;
+
+public class Collage36Fragment extends CollageFragment {
+}

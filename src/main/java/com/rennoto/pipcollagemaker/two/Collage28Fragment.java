@@ -1,0 +1,6 @@
+package com.rennoto.pipcollagemaker.two;
+
+import com.rennoto.pipcollagemaker.CollageFragment;
+
+public class Collage28Fragment extends CollageFragment {
+}
