@@ -49,10 +49,10 @@ public final class TestFlow {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
-                    MediaStore.Images.Media.DATA});
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection
+                    : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
             for (int i = 0; i < photos.size(); i++) {
-                cursor.addRow(new Object[]{i + 1, photos.get(i)});
+                cursor.newRow().add(MediaStore.Images.Media._ID, i + 1).add(MediaStore.Images.Media.DATA, photos.get(i));
             }
             return cursor;
         }

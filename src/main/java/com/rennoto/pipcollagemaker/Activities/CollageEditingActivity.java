@@ -159,7 +159,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
     String[] fontFileNames = {"font1.ttf", "font2.ttf", "font3.ttf", "font5.ttf", "font6.TTF",
             "font9.ttf", "font11.ttf", "font12.ttf", "font14.TTF", "font16.TTF",
             "font17.ttf", "font20.ttf"};
-    ArrayList backgroundItems;
+    public ArrayList backgroundItems;
     private ArrayList<Integer> previewIds;
     private FrameLayout mainLayout;
     TemplateAdapter templateAdapter;
@@ -1087,7 +1087,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
 
         // Runs before the template list is built so currentCollageTag is already set when the
         // first template or background tap arrives. A one_* layout is not handled here but by
-        // showOneImageCollage in onResume.
+        // showOneImageCollage in the first onResume.
         showMultiImageCollage();
 
         if (imageCount == 1) {
@@ -2685,43 +2685,43 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
                         break;
                     case 38:
                         Collage47Fragment c47 = (Collage47Fragment) getFragmentManager().findFragmentByTag("Collage_4_7");
-                        c47.applyBackground(blurLevel);
+                        c47.applyBlur(blurLevel);
                         break;
                     case 39:
                         Collage48Fragment c48 = (Collage48Fragment) getFragmentManager().findFragmentByTag("Collage_4_8");
-                        c48.applyBackground(blurLevel);
+                        c48.applyBlur(blurLevel);
                         break;
                     case 40:
                         Collage49Fragment c49 = (Collage49Fragment) getFragmentManager().findFragmentByTag("Collage_4_9");
-                        c49.applyBackground(blurLevel);
+                        c49.applyBlur(blurLevel);
                         break;
                     case 41:
                         Collage410Fragment c410 = (Collage410Fragment) getFragmentManager().findFragmentByTag("Collage_4_10");
-                        c410.applyBackground(blurLevel);
+                        c410.applyBlur(blurLevel);
                         break;
                     case 42:
                         Collage57Fragment c57 = (Collage57Fragment) getFragmentManager().findFragmentByTag("Collage_5_7");
-                        c57.applyBackground(blurLevel);
+                        c57.applyBlur(blurLevel);
                         break;
                     case 43:
                         Collage61Fragment c61 = (Collage61Fragment) getFragmentManager().findFragmentByTag("Collage_6_1");
-                        c61.applyBackground(blurLevel);
+                        c61.applyBlur(blurLevel);
                         break;
                     case 44:
                         Collage62Fragment c62 = (Collage62Fragment) getFragmentManager().findFragmentByTag("Collage_6_2");
-                        c62.applyBackground(blurLevel);
+                        c62.applyBlur(blurLevel);
                         break;
                     case 45:
                         Collage63Fragment c63 = (Collage63Fragment) getFragmentManager().findFragmentByTag("Collage_6_3");
-                        c63.applyBackground(blurLevel);
+                        c63.applyBlur(blurLevel);
                         break;
                     case 46:
                         Collage64Fragment c64 = (Collage64Fragment) getFragmentManager().findFragmentByTag("Collage_6_4");
-                        c64.applyBackground(blurLevel);
+                        c64.applyBlur(blurLevel);
                         break;
                     case 47:
                         Collage65Fragment c65 = (Collage65Fragment) getFragmentManager().findFragmentByTag("Collage_6_5");
-                        c65.applyBackground(blurLevel);
+                        c65.applyBlur(blurLevel);
                         break;
                     case 48:
                         Collage51Fragment c51 = (Collage51Fragment) getFragmentManager().findFragmentByTag("Collage_5_1");
@@ -2855,9 +2855,10 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not only the first. For a one_* layout the container gets a
-        // fresh fragment instance and another back-stack entry each time the screen returns to the
-        // foreground. For other layouts it matches nothing and does nothing.
-        showOneImageCollage();
+        // Only on the first resume: a one_* layout gets its fragment here once, so a later resume
+        // (after a gallery pick, say) keeps the fragment and its background. For other layouts it
+        // matches nothing and does nothing.
+        if (isFirstLoad) showOneImageCollage();
+        isFirstLoad = false;
     }
 }

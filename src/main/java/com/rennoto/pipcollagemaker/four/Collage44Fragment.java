@@ -2,5 +2,12 @@ package com.rennoto.pipcollagemaker.four;
 
 import com.rennoto.pipcollagemaker.CollageFragment;
 
+/** A large photo above three. */
 public class Collage44Fragment extends CollageFragment {
+    public Collage44Fragment() {
+        super(0.05f, 0.05f, 0.9f, 0.55f,
+                0.05f, 0.65f, 0.28f, 0.3f,
+                0.36f, 0.65f, 0.28f, 0.3f,
+                0.67f, 0.65f, 0.28f, 0.3f);
+    }
 }

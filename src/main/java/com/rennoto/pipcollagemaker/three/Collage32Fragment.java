@@ -2,5 +2,11 @@ package com.rennoto.pipcollagemaker.three;
 
 import com.rennoto.pipcollagemaker.CollageFragment;
 
+/** Three columns. */
 public class Collage32Fragment extends CollageFragment {
+    public Collage32Fragment() {
+        super(0.05f, 0.05f, 0.28f, 0.9f,
+                0.36f, 0.05f, 0.28f, 0.9f,
+                0.67f, 0.05f, 0.28f, 0.9f);
+    }
 }

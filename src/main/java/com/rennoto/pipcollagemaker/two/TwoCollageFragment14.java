@@ -2,5 +2,10 @@ package com.rennoto.pipcollagemaker.two;
 
 import com.rennoto.pipcollagemaker.CollageFragment;
 
+/** Two tall photos stepping down to the left. */
 public class TwoCollageFragment14 extends CollageFragment {
+    public TwoCollageFragment14() {
+        super(0.55f, 0.1f, 0.35f, 0.5f,
+                0.1f, 0.4f, 0.35f, 0.5f);
+    }
 }
