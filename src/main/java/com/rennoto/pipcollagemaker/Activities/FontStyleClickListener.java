@@ -1,17 +1,19 @@
 package com.rennoto.pipcollagemaker.Activities;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.GridView;
-import android.widget.TextView;
 
-/** SKELETON */
+/** Shows the font list in place of the colour list and the keyboard. */
 class FontStyleClickListener implements View.OnClickListener {
+    final CollageEditingActivity activity;
+
     FontStyleClickListener(CollageEditingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
+        activity.fontListLayout.setVisibility(View.VISIBLE);
+        activity.colorListLayout.setVisibility(View.GONE);
+        activity.inputMethodManager.hideSoftInputFromWindow(activity.textInput.getWindowToken(), 0);
     }
 }

@@ -2,16 +2,19 @@ package com.rennoto.pipcollagemaker.Activities;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.GridView;
-import android.widget.TextView;
 
-/** SKELETON */
+/** Closes the sticker dialog without adding a sticker. */
 class StickerBackClickListener implements View.OnClickListener {
+    final CollageEditingActivity activity;
+    final Dialog dialog;
+
     StickerBackClickListener(CollageEditingActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
+        dialog.dismiss();
     }
 }

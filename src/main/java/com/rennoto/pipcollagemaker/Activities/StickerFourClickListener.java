@@ -1,17 +1,10 @@
 package com.rennoto.pipcollagemaker.Activities;
 
-import android.app.Dialog;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
-/** SKELETON */
-class StickerFourClickListener implements View.OnClickListener {
+/** Shows the clipart in the sticker grid. */
+class StickerFourClickListener extends StickerSetClickListener {
     StickerFourClickListener(CollageEditingActivity activity, GridView grid) {
-    }
-
-    @Override
-    public void onClick(View v) {
+        super(activity, activity::loadClipartStickers);
     }
 }

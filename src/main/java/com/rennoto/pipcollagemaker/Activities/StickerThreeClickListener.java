@@ -1,17 +1,10 @@
 package com.rennoto.pipcollagemaker.Activities;
 
-import android.app.Dialog;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
-/** SKELETON */
-class StickerThreeClickListener implements View.OnClickListener {
+/** Shows the letters in the sticker grid. */
+class StickerThreeClickListener extends StickerSetClickListener {
     StickerThreeClickListener(CollageEditingActivity activity, GridView grid) {
-    }
-
-    @Override
-    public void onClick(View v) {
+        super(activity, activity::loadLetterStickers);
     }
 }

@@ -4,24 +4,28 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-
-import com.rennoto.pipcollagemaker.model.StickerItem;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-/** SKELETON */
+/** A cell for each sticker drawable id of the list, as wide as the grid column; getItem is the id. */
 public class StickerGridAdapter extends BaseAdapter {
+    private final Context context;
+    private final ArrayList<Integer> items;
+
     public StickerGridAdapter(Context context, ArrayList<Integer> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     @Override
@@ -31,6 +35,9 @@ public class StickerGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ImageView cell = convertView != null ? (ImageView) convertView : new ImageView(context);
+        cell.setAdjustViewBounds(true);
+        cell.setImageResource(items.get(position));
+        return cell;
     }
 }

@@ -1,14 +1,10 @@
 package com.rennoto.pipcollagemaker.widget;
 
 import android.content.Context;
-import android.view.View;
 
-/** SKELETON */
-public class EditableText extends View {
+/** A picture of styled text on the sticker layer; framed and dragged like a sticker. */
+public class EditableText extends EditableSticker {
     public EditableText(Context context) {
         super(context);
-    }
-
-    public void setInEdit(boolean inEdit) {
     }
 }

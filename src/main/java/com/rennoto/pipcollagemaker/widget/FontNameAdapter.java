@@ -1,27 +1,36 @@
 package com.rennoto.pipcollagemaker.widget;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.rennoto.pipcollagemaker.model.StickerItem;
+import com.rennoto.pipcollagemaker.R;
 
-import java.util.ArrayList;
-
-/** SKELETON */
+/** A cell for each font file in the assets: a sample text in that font. getItem is the Typeface. */
 public class FontNameAdapter extends BaseAdapter {
+    private final Context context;
+    private final Typeface[] typefaces;
+
     public FontNameAdapter(Context context, String[] fontFileNames) {
+        this.context = context;
+        typefaces = new Typeface[fontFileNames.length];
+        for (int i = 0; i < fontFileNames.length; i++) {
+            typefaces[i] = Typeface.createFromAsset(context.getAssets(), fontFileNames[i]);
+        }
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return typefaces.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return typefaces[position];
     }
 
     @Override
@@ -31,6 +40,13 @@ public class FontNameAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        TextView cell = convertView != null ? (TextView) convertView : new TextView(context);
+        cell.setText(R.string.font_sample);
+        cell.setTextSize(24);
+        cell.setTextColor(context.getResources().getColor(R.color.bar_text, null));
+        cell.setGravity(Gravity.CENTER);
+        cell.setPadding(0, 16, 0, 16);
+        cell.setTypeface(typefaces[position]);
+        return cell;
     }
 }
