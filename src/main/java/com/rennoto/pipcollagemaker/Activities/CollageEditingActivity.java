@@ -711,17 +711,18 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
 
         Log.d("gfg", "left:" + left + " right:" + right +
                 " top:" + top + " bottom:" + bottom);
-        // The crop is imgWidth - left - right wide and imgHeight - top - bottom high. With the
-        // example above that is 100 - 10 - 11 = 79 by 80 - 5 - 6 = 69. If no pixel is visible,
-        // left and right both stay at imgWidth, the width comes out negative, and createBitmap
-        // throws IllegalArgumentException. The input must therefore hold at least one visible
-        // pixel.
+        // The crop is imgWidth - left - right + 1 wide and imgHeight - top - bottom + 1 high: the
+        // + 1 adds back the last visible column and row, which right and bottom also count. With
+        // the example above that is 100 - 10 - 11 + 1 = 80 by 80 - 5 - 6 + 1 = 70, x 10..89 and
+        // y 5..74; one visible pixel gives 1 by 1. If no pixel is visible, left and right both
+        // stay at imgWidth, the width comes out below 1, and createBitmap throws
+        // IllegalArgumentException. The input must therefore hold at least one visible pixel.
         bmp = Bitmap.createBitmap(
                 bmp,
                 left,
                 top,
-                imgWidth - left - right,
-                imgHeight - top - bottom
+                imgWidth - left - right + 1,
+                imgHeight - top - bottom + 1
         );
         return bmp;
     }

@@ -1,36 +1,19 @@
 package com.rennoto.pipcollagemaker.Adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.rennoto.pipcollagemaker.model.StickerItem;
 
 import java.util.ArrayList;
 
-/** SKELETON */
-public class BackgroundAdapter extends BaseAdapter {
+/** The background strip: each item shows the thumbnail of its StickerItem. */
+public class BackgroundAdapter extends StripAdapter<StickerItem> {
     public BackgroundAdapter(Context context, ArrayList<StickerItem> items) {
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+    int imageOf(StickerItem item) {
+        return item.getThumbnailId();
     }
 }
