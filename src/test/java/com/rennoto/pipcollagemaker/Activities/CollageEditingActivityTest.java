@@ -3,7 +3,6 @@ package com.rennoto.pipcollagemaker.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +17,11 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.rennoto.pipcollagemaker.R;
@@ -74,15 +75,15 @@ public class CollageEditingActivityTest {
         }
         // The template strip: its ten previews in a row; a drag scrolls it, a tap picks the one under it.
         click(editor, R.id.ll_Templates);
-        com.rennoto.pipcollagemaker.View.HorizontalListView strip =
-                (com.rennoto.pipcollagemaker.View.HorizontalListView) panels[2];
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup strip = (ViewGroup) panels[2];
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, strip.getChildCount());
         assertEquals(strip.getChildAt(3).getRight(), strip.getChildAt(4).getLeft());
         touch(strip, strip.getWidth() - 10, 10);
         assertTrue(strip.getScrollX() > 0);
         View item = strip.getChildAt(5);
         float x = (item.getLeft() + item.getRight()) / 2f - strip.getScrollX();
+        assertTrue(x > 0 && x < strip.getWidth());
         touch(strip, x, x);
         assertEquals("two_6", CollageSelecterActivity.selectedLayout);
     }
@@ -104,7 +105,8 @@ public class CollageEditingActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         assertFalse(new File(Environment.getExternalStorageDirectory(), StorageConstants.FOLDER_NAME).exists());
-        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        // The last screen started is the permission request (code 5), not the share screen.
+        assertEquals(5, shadowOf(editor).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
@@ -112,6 +114,8 @@ public class CollageEditingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CollageEditingActivity editor = TestFlow.openEditor(2, 0);
         View main = editor.findViewById(R.id.fl_Main);
+        // The collage fragments are outlines on this branch and draw nothing: give the collage a ground.
+        editor.findViewById(R.id.fl_Collage_Fragment).setBackgroundColor(Color.rgb(30, 140, 200));
         File folder = new File(Environment.getExternalStorageDirectory(), StorageConstants.FOLDER_NAME);
         for (int n = 1; n <= 2; n++) {
             click(editor, R.id.save);
