@@ -114,8 +114,6 @@ public class CollageEditingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CollageEditingActivity editor = TestFlow.openEditor(2, 0);
         View main = editor.findViewById(R.id.fl_Main);
-        // The collage fragments are outlines on this branch and draw nothing: give the collage a ground.
-        editor.findViewById(R.id.fl_Collage_Fragment).setBackgroundColor(Color.rgb(30, 140, 200));
         File folder = new File(Environment.getExternalStorageDirectory(), StorageConstants.FOLDER_NAME);
         for (int n = 1; n <= 2; n++) {
             click(editor, R.id.save);
