@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.rennoto.pipcollagemaker.Adapter.BackgroundAdapter;
 import com.rennoto.pipcollagemaker.Adapter.StickerGridAdapter;
@@ -105,6 +106,7 @@ import com.google.android.gms.ads.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -533,7 +535,11 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
         // in that case the save and the share screen are not reached.
         CollageEditingActivity.trimmedBitmap = trimBitmap(collageBitmap);
 
-        saveImageToCache(collageBitmap);
+        // A failed write is reported, and the share screen only opens on a file that was written.
+        if (!saveImageToCache(collageBitmap)) {
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Intent shareIntent = new Intent(getApplicationContext(), ShareActivity.class);
         // Request code 20 is the one onActivityResult checks for the ToHome flag.
@@ -828,8 +834,9 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
     /**
      * Writes the bitmap as a JPEG into StorageConstants.FOLDER_NAME under the external storage
      * root, creating the folder if needed. It also records the path in the static savedPath.
+     * Returns whether the JPEG was written in full.
      */
-    private void saveImageToCache(Bitmap imageToSave) {
+    private boolean saveImageToCache(Bitmap imageToSave) {
         Log.v("TAG", "saveImageInCache is called");
         String saveUri = "";
         File rootPath = Environment.getExternalStorageDirectory();
@@ -852,7 +859,7 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
 
         saveUri = "file://" + rootPath.getAbsolutePath() + "/" + StorageConstants.FOLDER_NAME + "/" + fileName;
         // savedPath is assigned before the write is attempted, so it holds this name whatever the
-        // outcome of the write below.
+        // outcome of the write below; saveCollage opens the share screen only after a good write.
         savedPath = rootPath.getAbsolutePath() + "/" + StorageConstants.FOLDER_NAME + "/" + fileName;
         Log.d("cache uri=", saveUri);
         FileOutputStream out = null;
@@ -862,7 +869,9 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
             out = new FileOutputStream(file);
             // JPEG has no alpha channel, so any transparency in the capture is lost in the saved
             // file. Quality 100 is the highest the encoder accepts.
-            imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG not written: " + file);
+            }
             out.flush();
             out.close();
             // Tells the media scanner about the new file so gallery apps can list it without
@@ -871,8 +880,20 @@ public class CollageEditingActivity extends android.support.v7.a.u implements Vi
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file)
             ));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            // Closes the stream when the write stopped before the close above; a second close
+            // does nothing.
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.rennoto.pipcollagemaker.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -148,6 +150,17 @@ public class CollageEditingActivityTest {
                     shadowOf(share).getResultIntent());
             assertEquals(n == 2, editor.isFinishing());
         }
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CollageEditingActivity editor = TestFlow.openEditor(2, 0);
+        // A plain file where the folder should be: the folder can't be made and the JPEG can't be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), StorageConstants.FOLDER_NAME).createNewFile());
+        click(editor, R.id.save);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals(editor.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
