@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ import java.util.ArrayList;
  * currentCollageTag. The static fields outlive any single instance, so their values carry over to
  * the next time the screen opens.
  */
-public class CollageEditingActivity extends android.support.v7.a.u implements View.OnClickListener, com.facebook.ads.t {
+public class CollageEditingActivity extends AppCompatActivity implements View.OnClickListener, com.facebook.ads.t {
     public static Bitmap trimmedBitmap;
     public static String outputName;
     public static Uri imageUri;

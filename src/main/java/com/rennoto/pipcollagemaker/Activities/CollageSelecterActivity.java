@@ -3,6 +3,7 @@ package com.rennoto.pipcollagemaker.Activities;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.AdapterView;
 
 import com.rennoto.pipcollagemaker.Adapter.TemplateAdapter;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * The start screen: a list of templates for each photo count, 1 to 6. A tap sets collageCount and
  * selectedLayout and opens the photo picker; the editor reads both.
  */
-public class CollageSelecterActivity extends android.support.v7.a.u {
+public class CollageSelecterActivity extends AppCompatActivity {
     public static int collageCount;
     public static String selectedLayout = "";
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ import java.io.File;
  * Shows the collage just saved at CollageEditingActivity.savedPath. Share sends that JPEG to
  * another app; Home returns ToHome = true to the editor and closes; back returns to the editor.
  */
-public class ShareActivity extends android.support.v7.a.u implements View.OnClickListener {
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

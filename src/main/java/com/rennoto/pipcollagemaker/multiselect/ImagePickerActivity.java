@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Shows the device's photos; the user picks exactly CollageSelecterActivity.collageCount of them.
  * Done puts their file paths, in the order picked, into selectedImages and opens the editor.
  */
-public class ImagePickerActivity extends android.support.v7.a.u
+public class ImagePickerActivity extends AppCompatActivity
         implements AdapterView.OnItemClickListener, View.OnClickListener {
     public static ArrayList<String> selectedImages = new ArrayList<>();
     private final ArrayList<String> photos = new ArrayList<>();
