@@ -943,7 +943,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     private void initAdView() {
-        bannerAd = (AdView) findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
 
         // The banner only gets a request when a network is reported. Offline it is GONE, so it
         // takes no space in the layout.
@@ -1067,41 +1067,41 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         // changes to imagePaths do not change it.
         imageCount = imagePaths.size();
 
-        mainLayout = (FrameLayout) findViewById(R.id.fl_Main);
+        mainLayout = findViewById(R.id.fl_Main);
         mainLayout.setOnClickListener(this);
 
-        collageContainer = (FrameLayout) findViewById(R.id.fl_Collage_Fragment);
+        collageContainer = findViewById(R.id.fl_Collage_Fragment);
 
-        stickerContainer = (FrameLayout) findViewById(R.id.fl_Sticker);
+        stickerContainer = findViewById(R.id.fl_Sticker);
 
 
-        changeBgButton = (ImageView) findViewById(R.id.iv_Chng_Bg);
-        changeBgDarkButton = (ImageView) findViewById(R.id.iv_Chng_Bg_dm);
+        changeBgButton = findViewById(R.id.iv_Chng_Bg);
+        changeBgDarkButton = findViewById(R.id.iv_Chng_Bg_dm);
 
-        backButton = (ImageView) findViewById(R.id.back);
-        saveButton = (ImageView) findViewById(R.id.save);
+        backButton = findViewById(R.id.back);
+        saveButton = findViewById(R.id.save);
 
         backButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
 
-        templatesLayout = (LinearLayout) findViewById(R.id.ll_Templates);
+        templatesLayout = findViewById(R.id.ll_Templates);
         templatesLayout.setOnClickListener(this);
 
-        effectLayout = (LinearLayout) findViewById(R.id.ll_Effect);
+        effectLayout = findViewById(R.id.ll_Effect);
         effectLayout.setOnClickListener(this);
 
 
-        blurButtonLayout = (LinearLayout) findViewById(R.id.ll_Blur_pnl);
+        blurButtonLayout = findViewById(R.id.ll_Blur_pnl);
         blurButtonLayout.setOnClickListener(this);
 
-        noBlurButton = (ImageView) findViewById(R.id.iv_noblur);
+        noBlurButton = findViewById(R.id.iv_noblur);
         noBlurButton.setOnClickListener(this);
-        stickerLayout = (LinearLayout) findViewById(R.id.ll_Sticker);
+        stickerLayout = findViewById(R.id.ll_Sticker);
         stickerLayout.setOnClickListener(this);
-        textLayout = (LinearLayout) findViewById(R.id.ll_Text);
+        textLayout = findViewById(R.id.ll_Text);
 
         textLayout.setOnClickListener(this);
-        flipLayout = (LinearLayout) findViewById(R.id.ll_flip);
+        flipLayout = findViewById(R.id.ll_flip);
         flipLayout.setOnClickListener(this);
 
         // Must exist before any setup*Templates call, because the add*Previews methods append to
@@ -1114,22 +1114,22 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         showMultiImageCollage();
 
         if (imageCount == 1) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_1);
+            templateList = findViewById(R.id.hlv_Collage_1);
             setupOneImageTemplates();
         } else if (imageCount == 2) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_2);
+            templateList = findViewById(R.id.hlv_Collage_2);
             setupTwoImageTemplates();
         } else if (imageCount == 3) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_3);
+            templateList = findViewById(R.id.hlv_Collage_3);
             setupThreeImageTemplates();
         } else if (imageCount == 4) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_4);
+            templateList = findViewById(R.id.hlv_Collage_4);
             setupFourImageTemplates();
         } else if (imageCount == 5) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_5);
+            templateList = findViewById(R.id.hlv_Collage_5);
             setupFiveImageTemplates();
         } else if (imageCount == 6) {
-            templateList = (HorizontalListView) findViewById(R.id.hlv_Collage_6);
+            templateList = findViewById(R.id.hlv_Collage_6);
             setupSixImageTemplates();
         }
 
@@ -1140,13 +1140,13 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         templatesHidden = false;
 
 
-        backgroundList = (HorizontalListView) findViewById(R.id.hlv_Background);
+        backgroundList = findViewById(R.id.hlv_Background);
         setupBackgrounds();
 
-        blurPanel = (LinearLayout) findViewById(R.id.ll_sb_Blur_Panel);
+        blurPanel = findViewById(R.id.ll_sb_Blur_Panel);
         blurPanel.setVisibility(View.GONE);
 
-        blurSeekBar = (SeekBar) findViewById(R.id.sb_blur);
+        blurSeekBar = findViewById(R.id.sb_blur);
         // The listener gets this activity, so seek bar changes reach the same instance that holds
         // currentCollageTag.
         blurSeekBar.setOnSeekBarChangeListener(new CollageEditingSeekBarListener(this));
@@ -1779,14 +1779,14 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sticker_dialog);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
-        ImageView backButton = (ImageView) dialog.findViewById(R.id.back_dialog);
+        ImageView backButton = dialog.findViewById(R.id.back_dialog);
         backButton.setOnClickListener(new StickerBackClickListener(this, dialog));
-        ImageView stickerButton1 = (ImageView) dialog.findViewById(R.id.c1);
-        ImageView stickerButton2 = (ImageView) dialog.findViewById(R.id.c2);
-        ImageView stickerButton3 = (ImageView) dialog.findViewById(R.id.c3);
-        ImageView stickerButton4 = (ImageView) dialog.findViewById(R.id.c4);
+        ImageView stickerButton1 = dialog.findViewById(R.id.c1);
+        ImageView stickerButton2 = dialog.findViewById(R.id.c2);
+        ImageView stickerButton3 = dialog.findViewById(R.id.c3);
+        ImageView stickerButton4 = dialog.findViewById(R.id.c4);
         // A new list is made on every open, so stickers from an earlier dialog do not carry over.
         // Set A is loaded by default before the adapter is built on this same list.
         stickerIds = new ArrayList();
@@ -1794,7 +1794,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         final GridView gridView;
         // Category buttons and item taps get the grid or dialog so they can swap its contents or
         // dismiss it.
-        gridView = (GridView) dialog.findViewById(R.id.gridStickerList);
+        gridView = dialog.findViewById(R.id.gridStickerList);
 
         loadStickerSetA();
 
@@ -1814,13 +1814,12 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     protected void showTextDialog() {
         Dialog dialog = new Dialog(this);
 
-        dialog.getWindow();
         // requestWindowFeature has to come before setContentView. Calling it after the content is
         // set throws AndroidRuntimeException.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.text_layout);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                new ColorDrawable(Color.TRANSPARENT));
 
         inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED brings the soft keyboard up at once, before the dialog is shown, so typing
@@ -1831,22 +1830,22 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         // receive the same instance, so it carries the chosen style between them.
         final TextView tv = new TextView(this);
 
-        textInput = (EditText) dialog.findViewById(R.id.edittext);
+        textInput = dialog.findViewById(R.id.edittext);
         textInput.requestFocus();
 
-        fontListLayout = (LinearLayout) dialog.findViewById(R.id.lyfontlist);
+        fontListLayout = dialog.findViewById(R.id.lyfontlist);
         // Both the font and colour lists start collapsed. The style and colour buttons decide when
         // each appears.
         fontListLayout.setVisibility(View.GONE);
-        fontGrid = (GridView) dialog.findViewById(R.id.gvfontlist);
+        fontGrid = dialog.findViewById(R.id.gvfontlist);
         // font style
         FontNameAdapter fontAdapter = new FontNameAdapter(this, fontFileNames);
         fontGrid.setAdapter(fontAdapter);
         fontGrid.setOnItemClickListener(new FontItemClickListener(this, tv));
 
-        colorListLayout = (LinearLayout) dialog.findViewById(R.id.lycolorlist);
+        colorListLayout = dialog.findViewById(R.id.lycolorlist);
         colorListLayout.setVisibility(View.GONE);
-        colorGrid = (GridView) dialog.findViewById(R.id.gvcolorlist);
+        colorGrid = dialog.findViewById(R.id.gvcolorlist);
         // font color
         ArrayList colorPalette;
         colorPalette = buildColorPalette();
@@ -1861,18 +1860,18 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         colorGrid.setOnItemClickListener(
                 new ColorItemClickListener(this, tv));
 
-        keyboardButton = (ImageView) dialog.findViewById(R.id.iv_keyboard);
+        keyboardButton = dialog.findViewById(R.id.iv_keyboard);
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
-        fontStyleButton = (ImageView) dialog.findViewById(R.id.iv_fontstyle);
+        fontStyleButton = dialog.findViewById(R.id.iv_fontstyle);
         fontStyleButton.setOnClickListener(
                 new FontStyleClickListener(this));
-        colorButton = (ImageView) dialog.findViewById(R.id.iv_color);
+        colorButton = dialog.findViewById(R.id.iv_color);
         colorButton.setOnClickListener(new ColorButtonClickListener(this));
-        gravityButton = (ImageView) dialog.findViewById(R.id.iv_gravity);
+        gravityButton = dialog.findViewById(R.id.iv_gravity);
         gravityButton.setOnClickListener(
                 new GravityClickListener(this, tv));
-        doneButton = (ImageView) dialog.findViewById(R.id.iv_done);
-        final TextView text = (TextView) dialog.findViewById(R.id.txtEnteredText);
+        doneButton = dialog.findViewById(R.id.iv_done);
+        final TextView text = dialog.findViewById(R.id.txtEnteredText);
         doneButton.setOnClickListener(new TextDoneClickListener(this, text, dialog));
         dialog.show();
 

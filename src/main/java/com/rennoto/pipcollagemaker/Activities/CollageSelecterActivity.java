@@ -57,7 +57,7 @@ public class CollageSelecterActivity extends AppCompatActivity {
             for (int preview : PREVIEWS[i]) {
                 previews.add(preview);
             }
-            HorizontalListView list = (HorizontalListView) findViewById(LISTS[i]);
+            HorizontalListView list = findViewById(LISTS[i]);
             list.setAdapter(new TemplateAdapter(this, previews));
             list.setOnItemClickListener(listeners[i]);
         }

@@ -21,7 +21,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        ImageView saved = (ImageView) findViewById(R.id.iv_Saved);
+        ImageView saved = findViewById(R.id.iv_Saved);
         saved.setImageBitmap(BitmapFactory.decodeFile(CollageEditingActivity.savedPath));
         findViewById(R.id.btn_Share).setOnClickListener(this);
         findViewById(R.id.btn_Home).setOnClickListener(this);

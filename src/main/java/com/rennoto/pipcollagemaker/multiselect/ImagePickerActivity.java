@@ -70,7 +70,7 @@ public class ImagePickerActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_picker);
-        GridView grid = (GridView) findViewById(R.id.gv_Images);
+        GridView grid = findViewById(R.id.gv_Images);
         grid.setAdapter(photoAdapter);
         grid.setOnItemClickListener(this);
         findViewById(R.id.btn_Done).setOnClickListener(this);
