@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Loads an ad for the request; none can be had, so the banner stays empty. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

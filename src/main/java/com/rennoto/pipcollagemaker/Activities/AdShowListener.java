@@ -15,8 +15,8 @@ class AdShowListener implements AdShowHelper {
 
     @Override
     public void showAd() {
-        activity.interstitialAd = new com.facebook.ads.m(activity, "collage_interstitial");
-        activity.interstitialAd.a(activity);
-        activity.interstitialAd.a();
+        activity.interstitialAd = new com.facebook.ads.InterstitialAd(activity, "collage_interstitial");
+        activity.interstitialAd.setAdListener(activity);
+        activity.interstitialAd.loadAd();
     }
 }

@@ -102,8 +102,8 @@ import com.rennoto.pipcollagemaker.util.StorageConstants;
 import com.rennoto.pipcollagemaker.widget.EditableSticker;
 import com.rennoto.pipcollagemaker.widget.EditableText;
 import com.rennoto.pipcollagemaker.widget.FontNameAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +116,7 @@ import java.util.ArrayList;
  * currentCollageTag. The static fields outlive any single instance, so their values carry over to
  * the next time the screen opens.
  */
-public class CollageEditingActivity extends AppCompatActivity implements View.OnClickListener, com.facebook.ads.t {
+public class CollageEditingActivity extends AppCompatActivity implements View.OnClickListener, com.facebook.ads.InterstitialAdListener {
     public static Bitmap trimmedBitmap;
     public static String outputName;
     public static Uri imageUri;
@@ -193,7 +193,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     private GridView fontGrid;
     private int fileCount;
     private AdView bannerAd;
-    com.facebook.ads.m interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
     private boolean isFront = true;
     private ImageView doneButton, keyboardButton, fontStyleButton, colorButton;
     AdShowHelper adShowHelper = new AdShowListener(this);
@@ -949,8 +949,8 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
         // takes no space in the layout.
         if (isNetworkAvailable()) {
             bannerAd.setVisibility(View.VISIBLE);
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            bannerAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
         } else {
             bannerAd.setVisibility(View.GONE);
         }
@@ -1693,16 +1693,16 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
-        // Acts only when interstitialAd has been set and its b() returns true. Otherwise this
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        // Acts only when interstitialAd has been set and has loaded its ad. Otherwise this
         // callback does nothing.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h adError) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
     }
 
@@ -1748,17 +1748,17 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
     }
 

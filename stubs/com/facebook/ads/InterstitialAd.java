@@ -4,31 +4,31 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class m implements a_2 {
-    private t listener;
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
 
-    public m(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /** Sets the listener that hears how a load went. */
-    public void a(t listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /** Requests an ad; none can be had, so the listener hears an error. */
-    public void a() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this, new h());
+            listener.onError(this, new AdError());
         }
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none, so nothing shows. */
-    public boolean c() {
+    public boolean show() {
         return false;
     }
 }
