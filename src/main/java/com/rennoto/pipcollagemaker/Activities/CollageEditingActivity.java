@@ -531,7 +531,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     private void saveCollage() {
         // The full container is captured, and that uncropped bitmap is the one written to disk
         // below. The trimmed copy is only kept in the static trimmedBitmap field.
-        collageBitmap = captureTrimmedLayout(mainLayout);
+        collageBitmap = captureLayout(mainLayout);
         // trimBitmap throws if the capture has no visible pixel, and nothing here catches that, so
         // in that case the save and the share screen are not reached.
         CollageEditingActivity.trimmedBitmap = trimBitmap(collageBitmap);
@@ -759,7 +759,7 @@ public class CollageEditingActivity extends AppCompatActivity implements View.On
     }
 
     // captures the layout; the margins are only measured and logged, the bitmap is returned uncropped
-    private Bitmap captureTrimmedLayout(FrameLayout l) {
+    private Bitmap captureLayout(FrameLayout l) {
 
         // enable drawing cache
         l.setDrawingCacheEnabled(true);
